@@ -1,0 +1,16 @@
+/*
+ * Plain stand-in for the AdMob ad service's banner size, in dp. No ads are served.
+ */
+package com.google.android.gms.ads;
+
+public final class AdSize {
+	public static final AdSize BANNER = new AdSize(320, 50);
+
+	final int width;
+	final int height;
+
+	private AdSize(int width, int height) {
+		this.width = width;
+		this.height = height;
+	}
+}
