@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.view.View;
 
+import com.zq.jni.InvokeHelper;
 import com.zq.third_party.AdmobUtil;
 import com.zq.third_party.BaiduAd;
 import com.zq.third_party.ShareUtil;
@@ -35,7 +36,7 @@ final class Game {
 	}
 
 	static View banner(MyJump game) {
-		return "zh".equals(Locale.getDefault().getLanguage()) ? BaiduAd.getInstance(game).adView
+		return "zh".equals(InvokeHelper.getLanguage()) ? BaiduAd.getInstance(game).adView
 				: AdmobUtil.getInstance(game).adView;
 	}
 }

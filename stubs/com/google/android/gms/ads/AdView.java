@@ -11,7 +11,6 @@ import android.view.View;
 
 public class AdView extends View {
 	private AdSize adSize;
-	private String adUnitId;
 	private String state = "new";
 
 	public AdView(Context context) {
@@ -22,8 +21,8 @@ public class AdView extends View {
 		this.adSize = adSize;
 	}
 
+	/** No ads are served, so the unit selects nothing here. */
 	public void setAdUnitId(String adUnitId) {
-		this.adUnitId = adUnitId;
 	}
 
 	public void loadAd(AdRequest request) {

@@ -32,16 +32,12 @@ public final class Games {
 
 		public synchronized void submitScore(GoogleApiClient client, String leaderboardId, long score) {
 			checkConnected(client);
-			if (!mScores.containsKey(leaderboardId)) {
-				mScores.put(leaderboardId, new ArrayList<Long>());
-			}
-			mScores.get(leaderboardId).add(score);
+			mScores.computeIfAbsent(leaderboardId, id -> new ArrayList<Long>()).add(score);
 		}
 
 		public synchronized Intent getLeaderboardIntent(GoogleApiClient client, String leaderboardId) {
 			checkConnected(client);
-			List<Long> recorded = mScores.containsKey(leaderboardId) ? mScores.get(leaderboardId)
-					: new ArrayList<Long>();
+			List<Long> recorded = mScores.getOrDefault(leaderboardId, new ArrayList<Long>());
 			long[] scores = new long[recorded.size()];
 			for (int i = 0; i < scores.length; i++) {
 				scores[i] = recorded.get(i);
