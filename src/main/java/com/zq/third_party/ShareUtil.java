@@ -50,10 +50,9 @@ public class ShareUtil {
                 	if (copyfilepath != null) {
                 		// Copies share.jpg from the app's private files to the external cache.
                 		// Copy errors are only printed, and the share still proceeds.
-                		try {
-    						FileInputStream is  = Cocos2dxActivity.getContext().openFileInput("share.jpg");
-    						File newImgFile = new File(copyfilepath.getPath() + "/share.jpg");
-    						OutputStream os = new FileOutputStream(newImgFile);
+                		File newImgFile = new File(copyfilepath.getPath() + "/share.jpg");
+                		try (FileInputStream is  = Cocos2dxActivity.getContext().openFileInput("share.jpg");
+    						OutputStream os = new FileOutputStream(newImgFile)) {
     						// Copies in 1024-byte chunks until read returns -1.
     						byte[] buf = new byte[1024];
     						int len;

@@ -18,6 +18,9 @@ import com.zq.jni.InvokeHelper;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.stream.Stream;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,6 +44,19 @@ public class ShareAndExitTest {
 		throw new AssertionError("no chooser started");
 	}
 
+	/** Counts this process's open file handles on files named share.jpg. */
+	private static long openShareFiles() throws Exception {
+		try (Stream<Path> handles = Files.list(Paths.get("/proc/self/fd"))) {
+			return handles.filter(fd -> {
+				try {
+					return Files.readSymbolicLink(fd).endsWith("share.jpg");
+				} catch (Exception gone) {
+					return false;
+				}
+			}).count();
+		}
+	}
+
 	@Test
 	public void shareCopiesImageAndStartsChooser() throws Exception {
 		MyJump game = Game.launch("en").get();
@@ -60,6 +76,7 @@ public class ShareAndExitTest {
 		File copy = new File(game.getExternalCacheDir(), "share.jpg");
 		assertEquals(Uri.parse("file:///" + copy.getPath()), send.getParcelableExtra(Intent.EXTRA_STREAM));
 		assertArrayEquals(image, Files.readAllBytes(copy.toPath()));
+		assertEquals(0, openShareFiles());
 	}
 
 	@Test
